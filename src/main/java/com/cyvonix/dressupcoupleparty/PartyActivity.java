@@ -221,10 +221,6 @@ public class PartyActivity extends Activity {
 				prtgearring.setImageBitmap(bt1);
 				}
 			iprtgearring++;
-			// The earring index goes back to 0 as soon as it reaches the array length of 8.
-			if(iprtgearring==prtgearringarr.length){
-				iprtgearring=0;
-			}
 			}
 
 		
