@@ -76,9 +76,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		if (mViewPager == null || mViewPager.getAdapter() == null) {
-			return;
-		}
 		int count = mViewPager.getAdapter().getCount();
 		float radius = getHeight() / 4f;
 		float left = (getWidth() - (count * 3 - 1) * radius) / 2 + radius;
