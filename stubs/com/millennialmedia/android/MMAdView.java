@@ -27,8 +27,6 @@ public class MMAdView extends View {
 	}
 
 	public void callForAd() {
-		if (listener != null) {
-			listener.MMAdFailed(this);
-		}
+		listener.MMAdFailed(this);
 	}
 }
