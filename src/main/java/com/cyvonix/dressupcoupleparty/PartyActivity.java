@@ -504,8 +504,9 @@ public class PartyActivity extends Activity {
 				try
 				{FileOutputStream fos = new FileOutputStream(file);
 				// This saves a JPEG at the highest quality, 100. The toast only shows after
-				// compress returns, and any exception here shows the cause in its place.
+				// the file is written and closed, and any exception here shows the cause in its place.
 				sv.compress(Bitmap.CompressFormat.JPEG,100,fos);
+				fos.close();
 				Toast.makeText(getBaseContext(), filename+"  saved", Toast.LENGTH_LONG).show();
 				}
 				catch(Exception e){
@@ -552,18 +553,22 @@ public class PartyActivity extends Activity {
 		  protected void onStop() {
 		    FlurryAgent.onEndSession(this);
 		    FlurryAgent.endTimedEvent("PerformDressUp");
+		    callrecycle();
+		    super.onStop();
+		  }
+		  @Override
+		  protected void onDestroy() {
 		    // Both bitmaps are recycled only when both exist. Before the first change click,
-		    // neither has been set.
+		    // neither has been set. The screen may come back after onStop, still showing them.
 		    if(bt!=null && bt1!=null){
 		    bt.recycle();
 		    bt1.recycle();
 		    }
-		    callrecycle();
-		    super.onStop();
+		    super.onDestroy();
 		  }
 		@Override
 		public void onBackPressed() {
-			// The back key recycles the same bitmaps as onStop, and then the default back handling
+			// The back key recycles the same bitmaps as onDestroy, and then the default back handling
 			// runs.
 			if(bt!=null && bt1!=null){
 			    bt.recycle();

@@ -1,6 +1,7 @@
 package com.cyvonix.dressupcoupleparty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,7 @@ public class PartyActivityTest {
 	}
 
 	@Test
-	public void leavingEndsTheTimedEventAndRecyclesTheBitmaps() {
+	public void leavingEndsTheTimedEventAndBackRecyclesTheBitmaps() {
 		start().pause().stop();
 		assertTrue(MainActivityTest.logged("FlurryAgent", "timed event ended: PerformDressUp"));
 		assertTrue(MainActivityTest.logged("FlurryAgent", "event: CouplePartyActivity launched"));
@@ -115,6 +116,8 @@ public class PartyActivityTest {
 		PartyActivity activity = controller.get();
 		activity.findViewById(R.id.changeprtbhat).performClick();
 		Bitmap hat = bitmap(activity.prtbhat);
+		controller.pause().stop().restart().start().resume();
+		assertFalse(bitmap(activity.prtbhat).isRecycled());
 		activity.onBackPressed();
 		assertTrue(hat.isRecycled());
 		assertTrue(activity.isFinishing());
