@@ -135,7 +135,7 @@ public class MainActivity extends BaseSampleActivity {
 
 		
 		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutad);
-		adview = new MMAdView(this, "YOUR_MM_APID", "MMBannerAdBottom", 30);
+		adview = new MMAdView(this, MYAPID, "MMBannerAdBottom", 30);
 		// MyAdListener puts this id in every log line, so the banner's messages can be picked out.
 		adview.setId(120862);
 		
