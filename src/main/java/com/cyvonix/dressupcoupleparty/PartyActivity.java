@@ -62,9 +62,8 @@ public class PartyActivity extends Activity {
 		BitmapFactory.Options options=new BitmapFactory.Options();
 		options.inPurgeable=true;
 		options.inInputShareable=true;
-		Button changecloth=(Button)v;
-		Integer imageid=changecloth.getId();
-		if (imageid==R.id.changeprtbbottom){
+		int buttonid=v.getId();
+		if (buttonid==R.id.changeprtbbottom){
 			try{
 				prtbbottom.setVisibility(View.VISIBLE);
 				bt =  BitmapFactory.decodeResource(getResources(),prtbbottomarr[iprtbbottom],options);
@@ -85,7 +84,7 @@ public class PartyActivity extends Activity {
 			}
 
 		}
-		if (imageid==R.id.changeprtbhair){
+		if (buttonid==R.id.changeprtbhair){
 			prtbhair.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtbhairarr[iprtbhair],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -96,7 +95,7 @@ public class PartyActivity extends Activity {
 				iprtbhair=0;
 			}
 			}
-		else if(imageid==R.id.changeprtbshoe){
+		else if(buttonid==R.id.changeprtbshoe){
 			prtbshoe.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtbshoearr[iprtbshoe],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -108,7 +107,7 @@ public class PartyActivity extends Activity {
 			}
 		
 		}
-		else if(imageid==R.id.changeprtbgoggles){
+		else if(buttonid==R.id.changeprtbgoggles){
 			prtbgoggles.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtbgogglesarr[iprtbgoggles],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -121,7 +120,7 @@ public class PartyActivity extends Activity {
 		
 		}
 		//changing page boy
-			else if (imageid==R.id.changeprtbshirt){
+			else if (buttonid==R.id.changeprtbshirt){
 				prtbtshirt.setVisibility(View.VISIBLE);
 				bt =  BitmapFactory.decodeResource(getResources(),prtbtshirtarr[iprtbtshirt],options);
 				myweak = new WeakReference<Bitmap>(bt);
@@ -132,7 +131,7 @@ public class PartyActivity extends Activity {
 					iprtbtshirt=0;
 				}
 			}
-			else if(imageid==R.id.changeprtbgoggles){
+			else if(buttonid==R.id.changeprtbgoggles){
 				prtbgoggles.setVisibility(View.VISIBLE);
 				bt =  BitmapFactory.decodeResource(getResources(),prtbgogglesarr[iprtbgoggles],options);
 				myweak = new WeakReference<Bitmap>(bt);
@@ -145,7 +144,7 @@ public class PartyActivity extends Activity {
 			
 			}
 			
-		else if(imageid==R.id.changeprtbcoat){
+		else if(buttonid==R.id.changeprtbcoat){
 			prtbcoat.setVisibility(View.VISIBLE);
 			if(iprtbcoat==9){
 				prtbcoat.setImageBitmap(null);
@@ -165,7 +164,7 @@ public class PartyActivity extends Activity {
 				}
 			iprtbcoat++;
 			}
-		else if(imageid==R.id.changeprtbhat){
+		else if(buttonid==R.id.changeprtbhat){
 			prtbhat.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtbhatarr[iprtbhat],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -176,7 +175,7 @@ public class PartyActivity extends Activity {
 				iprtbhat=0;
 			}
 			}
-		else if(imageid==R.id.changeprtbwatch){
+		else if(buttonid==R.id.changeprtbwatch){
 			prtbwatch.setVisibility(View.VISIBLE);
 			if(iprtbwatch==5){
 				prtbwatch.setImageBitmap(null);
@@ -195,7 +194,7 @@ public class PartyActivity extends Activity {
 			iprtbwatch++;
 			}
 		//changing page girl
-		else if(imageid==R.id.changeprtggoggles){
+		else if(buttonid==R.id.changeprtggoggles){
 			prtggoggles.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtggogglesarr[iprtggoggles],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -206,7 +205,7 @@ public class PartyActivity extends Activity {
 				iprtggoggles=0;
 			}
 		}
-		else if(imageid==R.id.changeprtgearring){
+		else if(buttonid==R.id.changeprtgearring){
 			prtgearring.setVisibility(View.VISIBLE);
 			if(iprtgearring==8){
 				prtgearring.setImageBitmap(null);
@@ -224,7 +223,7 @@ public class PartyActivity extends Activity {
 			}
 
 		
-		else if(imageid==R.id.changeprtgbracelet){
+		else if(buttonid==R.id.changeprtgbracelet){
 			prtgbracelet.setVisibility(View.VISIBLE);
 			if(iprtgbracelet==8){
 				prtgbracelet.setImageBitmap(null);
@@ -242,7 +241,7 @@ public class PartyActivity extends Activity {
 				}
 			iprtgbracelet++;
 			}
-		else if(imageid==R.id.changeprtghair){
+		else if(buttonid==R.id.changeprtghair){
 			prtghair.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtghairarr[iprtghair],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -253,7 +252,7 @@ public class PartyActivity extends Activity {
 				iprtghair=0;
 			}
 			}
-		else if(imageid==R.id.changeprtgnecklace){
+		else if(buttonid==R.id.changeprtgnecklace){
 			prtgnecklace.setVisibility(View.VISIBLE);
 			if(iprtgnecklace==8){
 				prtgnecklace.setImageBitmap(null);
@@ -271,7 +270,7 @@ public class PartyActivity extends Activity {
 				}
 			iprtgnecklace++;
 			}
-		else if(imageid==R.id.changeprtgshoe){
+		else if(buttonid==R.id.changeprtgshoe){
 			prtgshoe.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtgshoearr[iprtgshoe],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -282,7 +281,7 @@ public class PartyActivity extends Activity {
 				iprtgshoe=0;
 			}
 			}
-		else if(imageid==R.id.changeprtgdress){
+		else if(buttonid==R.id.changeprtgdress){
 			prtgdress.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtgdressarr[iprtgdress],options);
 			myweak = new WeakReference<Bitmap>(bt);
@@ -293,7 +292,7 @@ public class PartyActivity extends Activity {
 				iprtgdress=0;
 			}
 			}
-		else if(imageid==R.id.changeprtgbag){
+		else if(buttonid==R.id.changeprtgbag){
 			prtgbag.setVisibility(View.VISIBLE);
 			bt =  BitmapFactory.decodeResource(getResources(),prtgbagarr[iprtgbag],options);
 			myweak = new WeakReference<Bitmap>(bt);
