@@ -375,7 +375,6 @@ public class PartyActivity extends Activity {
 		// back through onStart alone, the event is not started again.
 		FlurryAgent.logEvent("PerformDressUp", true);
 	    layout=(LinearLayout) findViewById(R.id.layout01);
-	    RelativeLayout rootView=(RelativeLayout) findViewById(R.id.rootview1);
 		
 		//getting main imagelayout
 		dresslayout=(RelativeLayout) findViewById(R.id.relativelayout2);
@@ -439,7 +438,7 @@ public class PartyActivity extends Activity {
 		chggearring=(Button)findViewById(R.id.changeprtgearring);
 		chggearring.setOnClickListener(changecloths);
 		chggdress=(Button)findViewById(R.id.changeprtgdress);
-		chggdress.setOnClickListener(changecloths);;
+		chggdress.setOnClickListener(changecloths);
 		chgghair=(Button)findViewById(R.id.changeprtghair);
 		chgghair.setOnClickListener(changecloths);
 		chggnecklace=(Button)findViewById(R.id.changeprtgnecklace);
@@ -469,12 +468,11 @@ public class PartyActivity extends Activity {
 			public void onClick(View arg0) {
 				callrecycle();
 				FlurryAgent.logEvent("save btn clicked");
-				View v1=dresslayout;
 				// The snapshot takes the current size of the dress area. If that area has not been
 				// laid out yet, its width or height is 0, and createBitmap throws.
 				sv=Bitmap.createBitmap(dresslayout.getWidth(),dresslayout.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c= new Canvas(sv);
-				v1.draw(c);
+				dresslayout.draw(c);
 				
 				if (sv==null)
 				{Log.e("sv", "bitmap null");}
