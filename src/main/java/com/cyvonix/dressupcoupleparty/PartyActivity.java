@@ -55,7 +55,7 @@ public class PartyActivity extends Activity {
 	// slot's index names the picture shown on the next click, then moves on and wraps to 0 at the
 	// array's length. With eight bottoms, clicks show 1..8, then 1 again.
 	public void onClick(View v){
-		callrecycle();
+		collectGarbage();
 		// These are local options that hide the field of the same name. Purgeable and
 		// input-shareable decoding lets the platform drop decoded pixels and decode them again
 		// when they are needed.
@@ -466,7 +466,7 @@ public class PartyActivity extends Activity {
 		ss.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				callrecycle();
+				collectGarbage();
 				FlurryAgent.logEvent("save btn clicked");
 				// The snapshot takes the current size of the dress area. If that area has not been
 				// laid out yet, its width or height is 0, and createBitmap throws.
@@ -550,7 +550,7 @@ public class PartyActivity extends Activity {
 		  protected void onStop() {
 		    FlurryAgent.onEndSession(this);
 		    FlurryAgent.endTimedEvent("PerformDressUp");
-		    callrecycle();
+		    collectGarbage();
 		    super.onStop();
 		  }
 		  @Override
@@ -571,7 +571,7 @@ public class PartyActivity extends Activity {
 			    bt.recycle();
 			    bt1.recycle();
 			    }
-			callrecycle();
+			collectGarbage();
 			super.onBackPressed();
 		}
 	    LinearLayout lb,rb;
@@ -594,7 +594,7 @@ public class PartyActivity extends Activity {
 	 * This only asks the runtime to collect garbage. It frees nothing by itself and is called
 	 * before every decode and save.
 	 */
-	public void callrecycle(){
+	public void collectGarbage(){
 	    System.gc();
 	    }
 
