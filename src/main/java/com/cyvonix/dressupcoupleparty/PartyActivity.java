@@ -357,7 +357,7 @@ public class PartyActivity extends Activity {
 	Integer[] prtgbagarr={R.drawable.prt_girlbag1,R.drawable.prt_girlbag2,R.drawable.prt_girlbag3,R.drawable.prt_girlbag4,R.drawable.prt_girlbag5,
 			R.drawable.prt_girlbag6,R.drawable.prt_girlbag7,R.drawable.prt_girlbag8};
 	private static Bitmap d1,d2;
-	Bitmap sv;
+	Bitmap snapshot;
 
 	
 	LinearLayout layout;
@@ -382,12 +382,12 @@ public class PartyActivity extends Activity {
 		
 
 		//setting option views
-		lb=(LinearLayout)findViewById(R.id.leftbar);
+		leftbar=(LinearLayout)findViewById(R.id.leftbar);
 		// bringToFront moves a view to the end of its parent's child list, so it is drawn over the
 		// others.
-		lb.bringToFront();
-		rb=(LinearLayout)findViewById(R.id.rightbar);
-		rb.bringToFront();
+		leftbar.bringToFront();
+		rightbar=(LinearLayout)findViewById(R.id.rightbar);
+		rightbar.bringToFront();
 		
 		//setting images
 		prtbody=(ImageView)findViewById(R.id.prtbody);
@@ -414,8 +414,8 @@ public class PartyActivity extends Activity {
 		prtbcoat.bringToFront();
 		// The side bars are raised again after the bottom and coat images were raised. This keeps
 		// them on top.
-		lb.bringToFront();
-		rb.bringToFront();
+		leftbar.bringToFront();
+		rightbar.bringToFront();
 		
 		//setting buttons
 		chgbbottom=(Button)findViewById(R.id.changeprtbbottom);
@@ -462,20 +462,20 @@ public class PartyActivity extends Activity {
 		
 		
 		//setting onclick listeners
-		ss=(Button)findViewById(R.id.save);
-		ss.setOnClickListener(new OnClickListener() {
+		savebtn=(Button)findViewById(R.id.save);
+		savebtn.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
 				collectGarbage();
 				FlurryAgent.logEvent("save btn clicked");
 				// The snapshot takes the current size of the dress area. If that area has not been
 				// laid out yet, its width or height is 0, and createBitmap throws.
-				sv=Bitmap.createBitmap(dresslayout.getWidth(),dresslayout.getHeight(), Bitmap.Config.ARGB_8888);
-				Canvas c= new Canvas(sv);
+				snapshot=Bitmap.createBitmap(dresslayout.getWidth(),dresslayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Canvas c= new Canvas(snapshot);
 				dresslayout.draw(c);
 				
-				if (sv==null)
-				{Log.e("sv", "bitmap null");}
+				if (snapshot==null)
+				{Log.e("snapshot", "bitmap null");}
 				
 		 
 				// Pictures are saved in a "DressUp" folder on external storage. The folder is
@@ -502,7 +502,7 @@ public class PartyActivity extends Activity {
 				{FileOutputStream fos = new FileOutputStream(file);
 				// This saves a JPEG at the highest quality, 100. The toast only shows after
 				// the file is written and closed, and any exception here shows the cause in its place.
-				sv.compress(Bitmap.CompressFormat.JPEG,100,fos);
+				snapshot.compress(Bitmap.CompressFormat.JPEG,100,fos);
 				fos.close();
 				Toast.makeText(getBaseContext(), filename+"  saved", Toast.LENGTH_LONG).show();
 				}
@@ -514,22 +514,22 @@ public class PartyActivity extends Activity {
 
 	});
 
-		sh=(Button) findViewById(R.id.showhide);
-		sh.setOnClickListener(new OnClickListener() {
+		showhidebtn=(Button) findViewById(R.id.showhide);
+		showhidebtn.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
 				// The flag is only ever "show" or "hide", and it starts as "show". Each click
 				// swaps the bars' visibility and the button's background.
 				if(flag.equals("show")){
-					lb.setVisibility(View.GONE);
-					rb.setVisibility(View.GONE);
-					sh.setBackgroundResource(R.drawable.shoeoptionsblue);
+					leftbar.setVisibility(View.GONE);
+					rightbar.setVisibility(View.GONE);
+					showhidebtn.setBackgroundResource(R.drawable.shoeoptionsblue);
 					flag="hide";
 					}
 				else{
-					lb.setVisibility(View.VISIBLE);
-					rb.setVisibility(View.VISIBLE);
-					sh.setBackgroundResource(R.drawable.hideoptionsblue);
+					leftbar.setVisibility(View.VISIBLE);
+					rightbar.setVisibility(View.VISIBLE);
+					showhidebtn.setBackgroundResource(R.drawable.hideoptionsblue);
 					flag="show";
 					}
 				
@@ -574,8 +574,8 @@ public class PartyActivity extends Activity {
 			collectGarbage();
 			super.onBackPressed();
 		}
-	    LinearLayout lb,rb;
-	    Button ss,sh;
+	    LinearLayout leftbar,rightbar;
+	    Button savebtn,showhidebtn;
 	    String flag="show";
 
 
